@@ -13,7 +13,7 @@ import software.amazon.awssdk.services.s3.model.PutObjectRequest;
  * Wraps one S3 client for bucket creation, upload and download. The client is built from the
  * default region and credential lookup, so every call fails if neither can be resolved.
  */
-public class Test1 {
+public class Test1 implements AutoCloseable {
     private S3Client s3Client = S3Client.builder().build();
 
     public String CreateBucket() {
@@ -40,6 +40,10 @@ public class Test1 {
         s3Client.getObject(GetObjectRequest.builder().bucket(bucket_name).key(fileKey).build(), ResponseTransformer.toFile(Paths.get(path)));
     }
 
+    public void close() {
+        s3Client.close();
+    }
+
     public static void main(String[] args) {
         
         Test1 s3 = new Test1();
@@ -49,6 +53,8 @@ public class Test1 {
        String qurl = "https://sqs.us-east-1.amazonaws.com/123456789012/Test1_1617883693911";
        String message = "in Test1.java";
        sq.SendMessage(qurl, message);
+       s3.close();
+       sq.close();
 
 
     }
