@@ -2,7 +2,7 @@ import software.amazon.awssdk.services.sqs.SqsClient;
 import software.amazon.awssdk.services.sqs.model.SendMessageRequest;
 
 /** Sends messages with one SQS client from the default lookup. */
-public class SqsHandler implements AutoCloseable {
+public class SqsHandler {
     private SqsClient sqsClient = SqsClient.builder().build();
 
     public void SendMessage(String qurl, String message) {

@@ -13,7 +13,7 @@ import software.amazon.awssdk.services.s3.model.PutObjectRequest;
  * Wraps one S3 client for bucket creation, upload and download. The client is built from the
  * default region and credential lookup, so every call fails if neither can be resolved.
  */
-public class Test1 implements AutoCloseable {
+public class Test1 {
     private S3Client s3Client = S3Client.builder().build();
 
     public String CreateBucket() {
